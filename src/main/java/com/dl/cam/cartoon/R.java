@@ -1,0 +1,139 @@
+package com.dl.cam.cartoon;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int action_item_btn=0x7f020000;
+        public static final int bg=0x7f020001;
+        public static final int bg1=0x7f020002;
+        public static final int bg2=0x7f020003;
+        public static final int bg3=0x7f020004;
+        public static final int bg4=0x7f020005;
+        public static final int bg_select_frame=0x7f020006;
+        public static final int btn_frame=0x7f020007;
+        public static final int btn_frame_click=0x7f020008;
+        public static final int btn_retake=0x7f020009;
+        public static final int btn_retake_click=0x7f02000a;
+        public static final int btn_save=0x7f02000b;
+        public static final int btn_save_click=0x7f02000c;
+        public static final int btn_selectphoto=0x7f02000d;
+        public static final int btn_selectphoto_click=0x7f02000e;
+        public static final int btn_takephoto=0x7f02000f;
+        public static final int btn_takephoto_click=0x7f020010;
+        public static final int capture=0x7f020011;
+        public static final int choose_frame_gallery_button=0x7f020012;
+        public static final int delete=0x7f020013;
+        public static final int effect=0x7f020014;
+        public static final int frame=0x7f020015;
+        public static final int frm1=0x7f020016;
+        public static final int frm10=0x7f020017;
+        public static final int frm11=0x7f020018;
+        public static final int frm12=0x7f020019;
+        public static final int frm13=0x7f02001a;
+        public static final int frm14=0x7f02001b;
+        public static final int frm15=0x7f02001c;
+        public static final int frm16=0x7f02001d;
+        public static final int frm17=0x7f02001e;
+        public static final int frm18=0x7f02001f;
+        public static final int frm19=0x7f020020;
+        public static final int frm2=0x7f020021;
+        public static final int frm20=0x7f020022;
+        public static final int frm21=0x7f020023;
+        public static final int frm22=0x7f020024;
+        public static final int frm23=0x7f020025;
+        public static final int frm24=0x7f020026;
+        public static final int frm25=0x7f020027;
+        public static final int frm26=0x7f020028;
+        public static final int frm27=0x7f020029;
+        public static final int frm28=0x7f02002a;
+        public static final int frm29=0x7f02002b;
+        public static final int frm3=0x7f02002c;
+        public static final int frm30=0x7f02002d;
+        public static final int frm31=0x7f02002e;
+        public static final int frm32=0x7f02002f;
+        public static final int frm33=0x7f020030;
+        public static final int frm34=0x7f020031;
+        public static final int frm35=0x7f020032;
+        public static final int frm36=0x7f020033;
+        public static final int frm37=0x7f020034;
+        public static final int frm38=0x7f020035;
+        public static final int frm39=0x7f020036;
+        public static final int frm4=0x7f020037;
+        public static final int frm40=0x7f020038;
+        public static final int frm5=0x7f020039;
+        public static final int frm6=0x7f02003a;
+        public static final int frm7=0x7f02003b;
+        public static final int frm8=0x7f02003c;
+        public static final int frm9=0x7f02003d;
+        public static final int gallery_icon=0x7f02003e;
+        public static final int ic_menu_camera=0x7f02003f;
+        public static final int icon=0x7f020040;
+        public static final int retake=0x7f020041;
+        public static final int retake_button=0x7f020042;
+        public static final int rotate=0x7f020043;
+        public static final int rotate_left=0x7f020044;
+        public static final int rotate_right=0x7f020045;
+        public static final int rotation_test=0x7f020046;
+        public static final int save=0x7f020047;
+        public static final int save_to_gallery_button=0x7f020048;
+        public static final int select_photo_button=0x7f020049;
+        public static final int share_icon=0x7f02004a;
+        public static final int sun=0x7f02004b;
+        public static final int take_photo_button=0x7f02004c;
+    }
+    public static final class id {
+        public static final int adView=0x7f050010;
+        public static final int camera_preview=0x7f050001;
+        public static final int captureBg=0x7f050000;
+        public static final int deleteBtn=0x7f05000a;
+        public static final int flBtnContainer=0x7f050004;
+        public static final int frameFromGallery=0x7f05001b;
+        public static final int frameImage=0x7f050002;
+        public static final int framePhotoGallery=0x7f050018;
+        public static final int frame_gallery=0x7f05001a;
+        public static final int frame_image=0x7f05000d;
+        public static final int frame_photo=0x7f050019;
+        public static final int gridview=0x7f05000f;
+        public static final int ibCapture=0x7f050005;
+        public static final int ibRetake=0x7f050007;
+        public static final int ibSave=0x7f050008;
+        public static final int iconEffect=0x7f05000b;
+        public static final int imageResultFrameLayout=0x7f050011;
+        public static final int imageView1=0x7f050006;
+        public static final int linearLayout1=0x7f050003;
+        public static final int linearLayout2=0x7f05001f;
+        public static final int mainBg=0x7f050013;
+        public static final int resultPhoto=0x7f050012;
+        public static final int rotateLeft=0x7f05001d;
+        public static final int rotateRight=0x7f05001e;
+        public static final int saveToGallery=0x7f05001c;
+        public static final int selectFrameBg=0x7f05000e;
+        public static final int selectphoto=0x7f050015;
+        public static final int shareBtn=0x7f050009;
+        public static final int takephoto=0x7f050014;
+        public static final int textView1=0x7f050016;
+        public static final int textView2=0x7f050017;
+        public static final int txtView=0x7f05000c;
+    }
+    public static final class layout {
+        public static final int capture=0x7f030000;
+        public static final int context_menu=0x7f030001;
+        public static final int effect_item=0x7f030002;
+        public static final int frame_item=0x7f030003;
+        public static final int frames=0x7f030004;
+        public static final int image_result=0x7f030005;
+        public static final int main=0x7f030006;
+        public static final int no_camera=0x7f030007;
+        public static final int no_sdcard=0x7f030008;
+        public static final int photogallery=0x7f030009;
+    }
+    public static final class string {
+        public static final int app_name=0x7f040001;
+        public static final int explenation=0x7f040004;
+        public static final int frame_screen=0x7f040002;
+        public static final int hello=0x7f040000;
+        public static final int nosdcard=0x7f040005;
+        public static final int questionmark=0x7f040003;
+    }
+}
