@@ -66,18 +66,18 @@ public class ImageAdapter extends BaseAdapter {
     	// This keeps decoding 40 full frames cheap before the final scale.
     	opt.inSampleSize = 5;
     	Bitmap bm = BitmapFactory.decodeResource(mContext.getResources(), mThumbIds[position],opt);
-    	int scaleHeight, scaleWidht;
+    	int scaleHeight, scaleWidth;
     	// Scale so the longer side fills its bound. A 300x600 (w x h) decode becomes 65x130, and a
     	// 600x300 one becomes 150x75. A square image takes the else branch and becomes 150x150.
     	if(bm.getHeight() > bm.getWidth()) {
     		scaleHeight = HEIGHT_SHOW;
-    		scaleWidht = HEIGHT_SHOW * bm.getWidth()/bm.getHeight();
+    		scaleWidth = HEIGHT_SHOW * bm.getWidth()/bm.getHeight();
     	}
     	else {
-    		scaleWidht = WIDTH_SHOW;
+    		scaleWidth = WIDTH_SHOW;
     		scaleHeight = WIDTH_SHOW * bm.getHeight()/bm.getWidth();
     	}
-    	Bitmap scaleBitmap = Bitmap.createScaledBitmap(bm, scaleWidht, scaleHeight, false);
+    	Bitmap scaleBitmap = Bitmap.createScaledBitmap(bm, scaleWidth, scaleHeight, false);
 		imageView.setImageBitmap(scaleBitmap);
 		
 		return convertView;
